@@ -1,0 +1,108 @@
+package TF2.Sentry.common;
+
+import TF2.TeamAddon.common.TF2TeamAddon;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import unnamed.ke;
+import unnamed.qx;
+import unnamed.tj;
+import unnamed.up;
+import unnamed.ur;
+import unnamed.yc;
+
+public class ItemTF2Sentry extends up{
+	
+	public ItemTF2Sentry(int i) {
+		super(i);
+        this.ck = 1;
+        this.a(tj.f);
+	}
+	
+	/**
+	 * Spawns only when world.I is false. Otherwise it returns true without placing.
+	 */
+	public boolean a(ur itemstack, qx entityplayer, yc world, int i, int j, int k, int l, float par8, float par9, float par10) {
+        if(world.I){
+            return true;
+        }
+        
+        // With teams on, a player passing isPlayerInTeam(name, false) cannot place blue, and one
+        // passing true cannot place red. Exceptions are ignored, so placement goes ahead.
+        if(TF2SentryMod.teamsEnabled) {
+			try {
+				if(this.cj == TF2SentryMod.sentryBlue.cj) {
+					if(TF2TeamAddon.isPlayerInTeam(entityplayer.bR, false) == true) {
+						return false;
+					}
+				}
+				else {
+					if(TF2TeamAddon.isPlayerInTeam(entityplayer.bR, true) == true) {
+						return false;
+					}
+				}
+			}
+			catch(Exception ex) {
+				//Don't worry about it
+			}
+		}
+        
+        // Face l selects the offset: 0 lowers j, 1 raises j, 2 and 3 change k, and 4 and 5 change
+        // i.
+        if(l == 0)
+        {
+            j--;
+        }
+        if(l == 1)
+        {
+            j++;
+        }
+        if(l == 2)
+        {
+            k--;
+        }
+        if(l == 3)
+        {
+            k++;
+        }
+        if(l == 4)
+        {
+            i--;
+        }
+        if(l == 5)
+        {
+            i++;
+        }
+        // & 3 keeps r in 0..3 even for negative or over-360 values of z.
+        int r = ke.c((double)(entityplayer.z * 4F / 360F) + 0.5D) & 3;
+        // Adding 0.5 centres the sentry on the block horizontally.
+        EntityTF2Sentry sentry = new EntityTF2Sentry(world, (double)i + 0.5, (double)j, (double)k + 0.5, r);
+        if(this.cj == TF2SentryMod.sentryBlue.cj) {
+        	sentry.setBlue();
+        }
+        world.d(sentry);
+        itemstack.a--;
+        return true;
+    }
+	
+	public String l(ur par1ItemStack)
+	{
+		if(this.cj == TF2SentryMod.sentryBlue.cj) {
+			return "Sentry Blue";
+		}
+		return "Sentry Red";
+	}
+	
+	@SideOnly(value = Side.CLIENT)
+	public int b(int par1) {
+		if(this.cj == TF2SentryMod.sentryBlue.cj) {
+			return 16;
+		}
+		return 17;
+	}
+	
+	public String getTextureFile() {
+		return TF2SentryMod.itemsPath;
+    }
+}
