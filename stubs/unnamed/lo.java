@@ -1,0 +1,4 @@
+// Stand-in for the game's marker interface of hostile entities.
+package unnamed;
+
+public interface lo {}
