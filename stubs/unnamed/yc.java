@@ -41,6 +41,10 @@ public class yc {
 		for (lq e : new ArrayList<lq>(entities)) {
 			if (!e.L) e.j_();
 		}
+		removeDead();
+	}
+
+	public void removeDead() {
 		for (lq e : entities) {
 			if (e.L) Minecraft.out.accept("gone " + e.id + " " + name(e));
 		}

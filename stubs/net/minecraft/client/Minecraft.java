@@ -147,6 +147,7 @@ public class Minecraft {
 		default:
 			out.accept("actions: give, use, rightclick, spawn, player, team, op, hit, interact, tick, list, reload, click, close, quit");
 		}
+		w.removeDead();
 	}
 
 	private static int i(String s) {
