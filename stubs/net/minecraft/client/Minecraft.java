@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,8 +89,9 @@ public class Minecraft {
 			if (held != null) player.bJ.held = held.getItem().a(held, w, player);
 			break;
 		case "spawn":
-			lq e = lv.a(a[1], w);
-			e.b(d(a[2]), d(a[3]), d(a[4]));
+			int at = a.length - 3;
+			lq e = lv.a(String.join(" ", Arrays.copyOfRange(a, 1, at)), w);
+			e.b(d(a[at]), d(a[at + 1]), d(a[at + 2]));
 			w.d(e);
 			break;
 		case "player":
