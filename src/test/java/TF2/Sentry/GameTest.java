@@ -25,7 +25,6 @@ public abstract class GameTest {
 
 	@Before
 	public void reset() {
-		PacketHandler.targetsServer.clear();
 		TF2SentryMod.teamsEnabled = false;
 		Minecraft.out = out::add;
 	}
@@ -37,6 +36,7 @@ public abstract class GameTest {
 			Files.write(file.toPath(), String.join("\n", config).getBytes());
 		}
 		PacketHandler.targetsServer.clear();
+		PacketHandler.targetsClient.clear();
 		Minecraft.start(TF2SentryMod.class.getName(), folder.getRoot());
 		out.clear();
 	}
