@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import org.junit.Test;
 
 import TF2.Sentry.common.EntityTF2Sentry;
@@ -70,6 +72,7 @@ public class CombatTest extends GameTest {
 		assertEquals(20, health("Red"));
 		assertEquals(20, health("Blu"));
 		act("team Red red", "team Blu blue", "tick 30");
+		assertEquals(1, Collections.frequency(out, "sound sentry_spot at 0.5 4.0 0.5 volume 0.2"));
 		assertEquals(20, health("Red"));
 		assertTrue(health("Blu") < 20);
 		sentry().x();

@@ -35,7 +35,6 @@ public abstract class GameTest {
 			file.getParentFile().mkdirs();
 			Files.write(file.toPath(), String.join("\n", config).getBytes());
 		}
-		PacketHandler.targetsServer.clear();
 		PacketHandler.targetsClient.clear();
 		Minecraft.start(TF2SentryMod.class.getName(), folder.getRoot());
 		out.clear();

@@ -38,6 +38,7 @@ public class TargetsTest extends GameTest {
 
 	@Test
 	public void editedListIsWhatTheServerUses() throws Exception {
+		start();
 		Files.write(list().toPath(), "Zombie=true\nSpider=true\nPig=false\n".getBytes());
 		start();
 		assertEquals(new HashSet<Object>(Arrays.asList("Zombie", "Spider")), new HashSet<Object>(PacketHandler.targetsServer));

@@ -104,6 +104,7 @@ public class EntityTF2Sentry extends md implements lo {
 		if(target != null && target.L) {
 			target = null;
 		}
+		lq lastTarget = target;
 		
 		if(target != null) {
 			// qd and qx targets are always cleared here and must be picked again by the scan. Any
@@ -138,8 +139,8 @@ public class EntityTF2Sentry extends md implements lo {
 			}
 		}
 		
-		// The spot sound plays on every call where the chosen target changed.
-		if(changedTarged) {
+		// The spot sound plays on every call where the chosen target differs from the one kept before it.
+		if(changedTarged && target != lastTarget) {
 			this.p.a(this, "sentry_spot", TF2SentryMod.spotVolume, 1f);
 		}
 		

@@ -234,7 +234,10 @@ public class TF2SentryMod
         try {
             Properties p = new Properties();
             String loca = getPath();
-            p.load(new FileInputStream(loca));
+            FileInputStream in = new FileInputStream(loca);
+            p.load(in);
+            in.close();
+            PacketHandler.targetsServer.clear();
             Set set = p.keySet();
             for (Iterator it = set.iterator(); it.hasNext();) {
                 String s = (String) it.next();
@@ -258,7 +261,9 @@ public class TF2SentryMod
                 String s = (String) iter.next();
                 p.setProperty(s, "true");
             }
-            p.store(new FileOutputStream(loca), "TF2 Sentry Targetlist");
+            FileOutputStream out = new FileOutputStream(loca);
+            p.store(out, "TF2 Sentry Targetlist");
+            out.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -280,8 +285,10 @@ public class TF2SentryMod
                 properties.setProperty("Slime", "true");
                 properties.setProperty("Ghast", "true");
                 properties.setProperty("PigZombie", "true");
-                properties.store(new FileOutputStream(file),
+                FileOutputStream out = new FileOutputStream(file);
+                properties.store(out,
                         "TF2 Sentry Targetlist");
+                out.close();
             }
             readTargetList();
         } catch (Exception ex) {
