@@ -43,15 +43,15 @@ public class EntityTF2Bullet extends lq {
 	public void j_() {
 		super.j_();
 		for (int step = 1; step <= 10; step++) {
-			double i = this.t + this.w / 10, j = this.u + this.x / 10, k = this.v + this.y / 10;
-			this.b(i, j, k);
-			List entities = this.p.a(md.class, aoe.a().a(i - 0.2, j - 0.2, k - 0.2, i + 0.2, j + 0.2, k + 0.2));
+			double posX = this.t + this.w / 10, posY = this.u + this.x / 10, posZ = this.v + this.y / 10;
+			this.b(posX, posY, posZ);
+			List entities = this.p.a(md.class, aoe.a().a(posX - 0.2, posY - 0.2, posZ - 0.2, posX + 0.2, posY + 0.2, posZ + 0.2));
 			entities.remove(this.sentry);
 			if (!entities.isEmpty()) {
 				this.hit((lq) entities.get(0));
 				return;
 			}
-			if (this.p.a(ke.c(i), ke.c(j), ke.c(k)) != 0) {
+			if (this.p.a(ke.c(posX), ke.c(posY), ke.c(posZ)) != 0) {
 				this.hit(null);
 				return;
 			}

@@ -49,18 +49,18 @@ public class EntityTF2Sentry extends md implements lo {
         rangeUpDown = TF2SentryMod.rangeUpDown1;
 	}
 	
-	public EntityTF2Sentry(yc world, double i, double j, double k) {
+	public EntityTF2Sentry(yc world, double posX, double posY, double posZ) {
         this(world);
-        this.b(i, j, k);
+        this.b(posX, posY, posZ);
     }
 	
-	public EntityTF2Sentry(yc world, double i, double j, double k, int r) {
+	public EntityTF2Sentry(yc world, double posX, double posY, double posZ, int rotation) {
         this(world);
-        // r is 0..3 (see ItemTF2Sentry), so ax becomes 0, 90, 180 or 270, and z starts equal to
-        // it.
-        this.ax = 90*r;
+        // rotation is 0..3 (see ItemTF2Sentry), so ax becomes 0, 90, 180 or 270, and z starts
+        // equal to it.
+        this.ax = 90*rotation;
     	this.z = this.ax;	
-        this.b(i, j, k);
+        this.b(posX, posY, posZ);
     }
 	
 	protected void a()
@@ -89,10 +89,10 @@ public class EntityTF2Sentry extends md implements lo {
 		// Smokes below half of aT(). For level one (aT 10) that means aR of 4 or less.
 		if(this.aR < this.aT() / 2) {
 			// Jitter is within plus or minus 0.25 horizontally, and 0.5 to 1.0 above u.
-			float i = (float)this.t + this.p.t.nextFloat()/2 - 0.25F;
-			float j = (float)this.u + this.p.t.nextFloat()*0.5f + 0.5f;
-			float k = (float)this.v + this.p.t.nextFloat()/2 - 0.25F;
-			this.p.a("smoke", i, j, k, 0.0D, 0.0D, 0.0D);
+			float smokeX = (float)this.t + this.p.t.nextFloat()/2 - 0.25F;
+			float smokeY = (float)this.u + this.p.t.nextFloat()*0.5f + 0.5f;
+			float smokeZ = (float)this.v + this.p.t.nextFloat()/2 - 0.25F;
+			this.p.a("smoke", smokeX, smokeY, smokeZ, 0.0D, 0.0D, 0.0D);
 		}
 		
 		y();
@@ -100,7 +100,7 @@ public class EntityTF2Sentry extends md implements lo {
 	}
 	
 	protected lq findPlayerToAttack() {		
-		boolean changedTarged = false;
+		boolean changedTarget = false;
 		if(target != null && target.L) {
 			target = null;
 		}
@@ -130,17 +130,17 @@ public class EntityTF2Sentry extends md implements lo {
 				}
 				if(target == null && n(ent)){
 					target = ent;
-					changedTarged = true;
+					changedTarget = true;
 				}
 				else if(n(ent) && e(ent) < e(target)) {
 					target = ent;
-					changedTarged = true;
+					changedTarget = true;
 				}
 			}
 		}
 		
 		// The spot sound plays on every call where the chosen target differs from the one kept before it.
-		if(changedTarged && target != lastTarget) {
+		if(changedTarget && target != lastTarget) {
 			this.p.a(this, "sentry_spot", TF2SentryMod.spotVolume, 1f);
 		}
 		
@@ -246,49 +246,49 @@ public class EntityTF2Sentry extends md implements lo {
         }
     }
 	
-	public void a(lq par1Entity, float par2, float par3)
+	public void a(lq entity, float maxYawChange, float maxPitchChange)
 	{
-		double var4 = par1Entity.t - this.t;
-		double var8 = par1Entity.v - this.v;
-		double var6;
+		double dx = entity.t - this.t;
+		double dz = entity.v - this.v;
+		double dy;
 
-		if (par1Entity instanceof md)
+		if (entity instanceof md)
 		{
-			md var10 = (md)par1Entity;
-			var6 = this.u + (double)this.e() - (var10.u + (double)var10.e());
+			md living = (md)entity;
+			dy = this.u + (double)this.e() - (living.u + (double)living.e());
 		}
 		else
 		{
-			var6 = (par1Entity.D.b + par1Entity.D.e) / 2.0D - (this.u + (double)this.e());
+			dy = (entity.D.b + entity.D.e) / 2.0D - (this.u + (double)this.e());
 		}
 
-		double var14 = (double)ke.a(var4 * var4 + var8 * var8);
+		double distance = (double)ke.a(dx * dx + dz * dz);
 		// atan2 angle minus 90, so a target straight along +v with zero t offset gives 0.
-		float var12 = (float)(Math.atan2(var8, var4) * 180.0D / 3.141592653589793D) - 90.0F;
-		float var13 = (float)(Math.atan2(var6, var14) * 180.0D / 3.141592653589793D);
-		this.A = this.updateRotation(this.A, var13, par3);
-		this.z = this.updateRotation(this.z, var12, par2);
+		float yaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
+		float pitch = (float)(Math.atan2(dy, distance) * 180.0D / 3.141592653589793D);
+		this.A = this.updateRotation(this.A, pitch, maxPitchChange);
+		this.z = this.updateRotation(this.z, yaw, maxYawChange);
 	}
 
 	/**
-	 * Moves par1 toward par2 by ke.g of the difference, clamped to plus or minus par3. A par3 of
-	 * 0, as passed from bn, returns par1 unchanged.
+	 * Moves angle toward targetAngle by ke.g of the difference, clamped to plus or minus maxChange.
+	 * A maxChange of 0, as passed from bn, returns angle unchanged.
 	 */
-	private float updateRotation(float par1, float par2, float par3)
+	private float updateRotation(float angle, float targetAngle, float maxChange)
 	{
-		float var4 = ke.g(par2 - par1);
+		float change = ke.g(targetAngle - angle);
 
-		if (var4 > par3)
+		if (change > maxChange)
 		{
-			var4 = par3;
+			change = maxChange;
 		}
 
-		if (var4 < -par3)
+		if (change < -maxChange)
 		{
-			var4 = -par3;
+			change = -maxChange;
 		}
 
-		return par1 + var4;
+		return angle + change;
 	}
 	
 	/**
@@ -296,7 +296,7 @@ public class EntityTF2Sentry extends md implements lo {
 	 * and a golden wrench doubles each. With a golden wrench, level one (10 needed) upgrades on
 	 * the fifth hit.
 	 */
-	public boolean a(lh par1DamageSource, int par2){
+	public boolean a(lh par1DamageSource, int amount){
 		if (par1DamageSource.g() instanceof qx){
 			ur currentTool = ((qx) par1DamageSource.g()).bJ.g();
 			if (currentTool != null){
@@ -338,14 +338,14 @@ public class EntityTF2Sentry extends md implements lo {
 		}
 		
 		// Non-wrench sources fall through to the default handling.
-		return super.a(par1DamageSource, par2);
+		return super.a(par1DamageSource, amount);
 	}
 	
 	public void showHearts(){
-        double var2 = this.aa.nextGaussian() * 0.02D;
-        double var4 = this.aa.nextGaussian() * 0.02D;
-        double var6 = this.aa.nextGaussian() * 0.02D;
-        this.p.a("heart", this.t + (double)(this.aa.nextFloat() * this.N * 2.0F) - (double)this.N, this.u + 0.5D + (double)(this.aa.nextFloat() * this.O), this.v + (double)(this.aa.nextFloat() * this.N * 2.0F) - (double)this.N, var2, var4, var6);
+        double motionX = this.aa.nextGaussian() * 0.02D;
+        double motionY = this.aa.nextGaussian() * 0.02D;
+        double motionZ = this.aa.nextGaussian() * 0.02D;
+        this.p.a("heart", this.t + (double)(this.aa.nextFloat() * this.N * 2.0F) - (double)this.N, this.u + 0.5D + (double)(this.aa.nextFloat() * this.O), this.v + (double)(this.aa.nextFloat() * this.N * 2.0F) - (double)this.N, motionX, motionY, motionZ);
     }
 	
 	/**
@@ -410,49 +410,49 @@ public class EntityTF2Sentry extends md implements lo {
 	}
 	
 	/**
-	 * The same f2 is computed twice: 0.91 in the air, 0.546 on ground when the block id is 0,
-	 * otherwise that block's cC times 0.91. In the air, f3 is 0.1627714 / 0.7536 ≈ 0.216 and the
-	 * move factor is 0.02.
+	 * The same friction is computed twice: 0.91 in the air, 0.546 on ground when the block id is
+	 * 0, otherwise that block's cC times 0.91. In the air, frictionFactor is 0.1627714 / 0.7536 ≈
+	 * 0.216 and the move factor is 0.02.
 	 */
 	public void e(float strafe, float forward){
 		if (this.p.I) return;
 		{
-			float f2 = 0.91F;
+			float friction = 0.91F;
 
 			if (this.E)
 			{
-				f2 = 0.5460001F;
-				int i = this.p.a(ke.c(this.t), ke.c(this.D.b) - 1, ke.c(this.v));
+				friction = 0.5460001F;
+				int blockId = this.p.a(ke.c(this.t), ke.c(this.D.b) - 1, ke.c(this.v));
 
-				if (i > 0)
+				if (blockId > 0)
 				{
-					f2 = amq.p[i].cC * 0.91F;
+					friction = amq.p[blockId].cC * 0.91F;
 				}
 			}
 
-			float f3 = 0.1627714F / (f2 * f2 * f2);
-			this.a(strafe, forward, this.E ? 0.1F * f3 : 0.02F);
-			f2 = 0.91F;
+			float frictionFactor = 0.1627714F / (friction * friction * friction);
+			this.a(strafe, forward, this.E ? 0.1F * frictionFactor : 0.02F);
+			friction = 0.91F;
 
 			if (this.E)
 			{
-				f2 = 0.5460001F;
-				int j = this.p.a(ke.c(this.t), ke.c(this.D.b) - 1, ke.c(this.v));
+				friction = 0.5460001F;
+				int blockId = this.p.a(ke.c(this.t), ke.c(this.D.b) - 1, ke.c(this.v));
 
-				if (j > 0)
+				if (blockId > 0)
 				{
-					f2 = amq.p[j].cC * 0.91F;
+					friction = amq.p[blockId].cC * 0.91F;
 				}
 			}
 
 			this.d(this.w, this.x, this.y);
 			// Each call subtracts 0.08 from x and then scales it by 0.98. w and y are scaled by
-			// f2.
+			// friction.
 			this.x -= 0.08D;
 
 			this.x *= 0.9800000190734863D;
-			this.w *= (double)f2;
-			this.y *= (double)f2;
+			this.w *= (double)friction;
+			this.y *= (double)friction;
 		}
 }
 	

@@ -25,7 +25,7 @@ public class EntityTF2Sentry2 extends EntityTF2Sentry {
 	/**
 	 * Same wrench logic as level one. The upgradeSentry call resolves to this class's override.
 	 */
-	public boolean a(lh par1DamageSource, int par2) {
+	public boolean a(lh par1DamageSource, int amount) {
 		if (par1DamageSource.g() instanceof qx){
 			ur currentTool = ((qx) par1DamageSource.g()).bJ.g();
 			if (currentTool != null){
@@ -65,7 +65,7 @@ public class EntityTF2Sentry2 extends EntityTF2Sentry {
 			}
 		}
 		
-		return super.a(par1DamageSource, par2);
+		return super.a(par1DamageSource, amount);
 	}
 	
 	protected void a(boolean flag, int i){

@@ -39,7 +39,7 @@ public class EntityTF2Sentry3 extends EntityTF2Sentry {
 		if(this.rocketTime > 0) this.rocketTime--;
 	}
 	
-	public boolean a(lh par1DamageSource, int par2) {
+	public boolean a(lh par1DamageSource, int amount) {
 		if (par1DamageSource.g() instanceof qx){
 			ur currentTool = ((qx) par1DamageSource.g()).bJ.g();
 			if (currentTool != null){
@@ -82,7 +82,7 @@ public class EntityTF2Sentry3 extends EntityTF2Sentry {
 			}
 		}
 		
-		return super.a(par1DamageSource, par2);
+		return super.a(par1DamageSource, amount);
 	}
 	
 	/**
@@ -103,10 +103,10 @@ public class EntityTF2Sentry3 extends EntityTF2Sentry {
 	            		PacketHandler.sendEffect(2, (int)this.t, (int)this.u, (int)this.v, this.p.K().j());
 	            	}
 	            	else {
-	            		EntityTF2Rocket entitybullet = new EntityTF2Rocket(this.p, this);
-		            	this.p.d(entitybullet);
+	            		EntityTF2Rocket rocket = new EntityTF2Rocket(this.p, this);
+		            	this.p.d(rocket);
 		            	// Rockets fly at speed 3, against 5 for bullets, both with spread 0.
-		            	entitybullet.setArrowHeading(dx, dy, dz, 3.0F, 0.0F);
+		            	rocket.setArrowHeading(dx, dy, dz, 3.0F, 0.0F);
 		            	if(!TF2SentryMod.infiniteAmmo)
 		            		ag.b(20, ag.c(20) - 1);
 		            	

@@ -11,8 +11,8 @@ import unnamed.yc;
 
 public class ItemTF2Monitor extends up{
 
-	public ItemTF2Monitor(int i){
-		super(i);
+	public ItemTF2Monitor(int id){
+		super(id);
         this.ck = 1;
         this.a(tj.f);
 	}

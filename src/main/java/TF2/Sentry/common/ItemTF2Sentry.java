@@ -14,8 +14,8 @@ import unnamed.yc;
 
 public class ItemTF2Sentry extends up{
 	
-	public ItemTF2Sentry(int i) {
-		super(i);
+	public ItemTF2Sentry(int id) {
+		super(id);
         this.ck = 1;
         this.a(tj.f);
 	}
@@ -23,7 +23,7 @@ public class ItemTF2Sentry extends up{
 	/**
 	 * Spawns only when world.I is false. Otherwise it returns true without placing.
 	 */
-	public boolean a(ur itemstack, qx entityplayer, yc world, int i, int j, int k, int l, float par8, float par9, float par10) {
+	public boolean a(ur itemstack, qx entityplayer, yc world, int x, int y, int z, int side, float par8, float par9, float par10) {
         if(world.I){
             return true;
         }
@@ -48,36 +48,36 @@ public class ItemTF2Sentry extends up{
 			}
 		}
         
-        // Face l selects the offset: 0 lowers j, 1 raises j, 2 and 3 change k, and 4 and 5 change
-        // i.
-        if(l == 0)
+        // The side selects the offset: 0 lowers y, 1 raises y, 2 and 3 change z, and 4 and 5
+        // change x.
+        if(side == 0)
         {
-            j--;
+            y--;
         }
-        if(l == 1)
+        if(side == 1)
         {
-            j++;
+            y++;
         }
-        if(l == 2)
+        if(side == 2)
         {
-            k--;
+            z--;
         }
-        if(l == 3)
+        if(side == 3)
         {
-            k++;
+            z++;
         }
-        if(l == 4)
+        if(side == 4)
         {
-            i--;
+            x--;
         }
-        if(l == 5)
+        if(side == 5)
         {
-            i++;
+            x++;
         }
-        // & 3 keeps r in 0..3 even for negative or over-360 values of z.
-        int r = ke.c((double)(entityplayer.z * 4F / 360F) + 0.5D) & 3;
+        // & 3 keeps rotation in 0..3 even for negative or over-360 values of entityplayer.z.
+        int rotation = ke.c((double)(entityplayer.z * 4F / 360F) + 0.5D) & 3;
         // Adding 0.5 centres the sentry on the block horizontally.
-        EntityTF2Sentry sentry = new EntityTF2Sentry(world, (double)i + 0.5, (double)j, (double)k + 0.5, r);
+        EntityTF2Sentry sentry = new EntityTF2Sentry(world, (double)x + 0.5, (double)y, (double)z + 0.5, rotation);
         if(this.cj == TF2SentryMod.sentryBlue.cj) {
         	sentry.setBlue();
         }

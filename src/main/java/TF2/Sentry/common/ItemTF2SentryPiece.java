@@ -9,8 +9,8 @@ import unnamed.ur;
 
 public class ItemTF2SentryPiece extends up {
 
-	public ItemTF2SentryPiece(int par1) {
-		super(par1);
+	public ItemTF2SentryPiece(int id) {
+		super(id);
 		ck = 1;
 		this.a(tj.f);
 	}

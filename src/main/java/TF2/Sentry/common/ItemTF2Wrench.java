@@ -12,11 +12,11 @@ import unnamed.ur;
 public class ItemTF2Wrench extends up
 {
 		
-    protected ItemTF2Wrench(int par1, int par2)
+    protected ItemTF2Wrench(int id, int maxDamage)
     {
-        super(par1);
+        super(id);
         this.ck = 1;
-        this.e(par2);
+        this.e(maxDamage);
         this.a(tj.f);
     }
     
@@ -28,7 +28,7 @@ public class ItemTF2Wrench extends up
     }
 
 
-    public int a(lq par1Block)
+    public int a(lq par1Entity)
     {
         return 3;
     }

@@ -155,9 +155,9 @@ public class PacketHandler implements IPacketHandler {
 
 	public static void sendTargetsListToServer() {
 		
-		String[] t = (String[])targetsClient.toArray(new String[0]);
+		String[] targets = (String[])targetsClient.toArray(new String[0]);
 		
-		if (t == null) {
+		if (targets == null) {
 			return;
 		}
 		
@@ -167,13 +167,13 @@ public class PacketHandler implements IPacketHandler {
 		try {
 			
 			dos.writeInt(0);
-			dos.writeInt(t.length);
+			dos.writeInt(targets.length);
 			
-			for (int i = 0; i < t.length; i++) 
+			for (int i = 0; i < targets.length; i++) 
 			{
-				if(t[i] == null) continue;
+				if(targets[i] == null) continue;
 				
-				dos.writeChars(t[i]);
+				dos.writeChars(targets[i]);
 				dos.writeChar(';');
 			}
 		}
@@ -189,9 +189,9 @@ public class PacketHandler implements IPacketHandler {
 	
 	public static void sendRefreshTargetsToAll() {
 		
-		String[] t = (String[])targetsServer.toArray(new String[0]);
+		String[] targets = (String[])targetsServer.toArray(new String[0]);
 		
-		if (t == null) {
+		if (targets == null) {
 			return;
 		}
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -199,13 +199,13 @@ public class PacketHandler implements IPacketHandler {
 		
 		try {
 			dos.writeInt(0);
-			dos.writeInt(t.length);
+			dos.writeInt(targets.length);
 			
-			for (int i = 0; i < t.length; i++) 
+			for (int i = 0; i < targets.length; i++) 
 			{
-				if(t[i] == null) continue;
+				if(targets[i] == null) continue;
 				
-				dos.writeChars(t[i]);
+				dos.writeChars(targets[i]);
 				dos.writeChar(';');
 			}
 		}
@@ -226,9 +226,9 @@ public class PacketHandler implements IPacketHandler {
 	 */
 	public static void sendTargetsListToPlayer(qx player) {
 
-		String[] t = (String[])targetsServer.toArray(new String[0]);
+		String[] targets = (String[])targetsServer.toArray(new String[0]);
 		
-		if (t == null) {
+		if (targets == null) {
 			return;
 		}
 		
@@ -238,13 +238,13 @@ public class PacketHandler implements IPacketHandler {
 		try {
 			
 			dos.writeInt(0);
-			dos.writeInt(t.length);
+			dos.writeInt(targets.length);
 			
-			for (int i = 0; i < t.length; i++) 
+			for (int i = 0; i < targets.length; i++) 
 			{
-				if(t[i] == null) continue;
+				if(targets[i] == null) continue;
 				
-				dos.writeChars(t[i]);
+				dos.writeChars(targets[i]);
 				dos.writeChar(';');
 			}
 		}
