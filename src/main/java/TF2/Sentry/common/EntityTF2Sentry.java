@@ -109,7 +109,7 @@ public class EntityTF2Sentry extends md implements lo {
 		if(target != null) {
 			// qd and qx targets are always cleared here and must be picked again by the scan. Any
 			// other kept target is replaced only by an eligible entity with a smaller e(...).
-			if(target.L || n(target) == false || target instanceof qd || target instanceof qx){
+			if(target.L || !n(target) || target instanceof qd || target instanceof qx){
 				target = null;
 			}
 		}
@@ -121,10 +121,10 @@ public class EntityTF2Sentry extends md implements lo {
 			
 			// Eligible entities are players passing the team test, or any entity whose lv.b key is
 			// in PacketHandler.targetsServer.
-			if((ent instanceof qx && canPlayerSetAsTarget((qx) ent)) || PacketHandler.targetsServer.contains(lv.b(ent)) != false) {
+			if((ent instanceof qx && canPlayerSetAsTarget((qx) ent)) || PacketHandler.targetsServer.contains(lv.b(ent))) {
 				// ml entities whose m() is true are never chosen.
 				if(ent instanceof ml) {
-					if(((ml) ent).m() == true) {
+					if(((ml) ent).m()) {
 						continue;
 					}
 				}
@@ -156,7 +156,7 @@ public class EntityTF2Sentry extends md implements lo {
 		if(TF2SentryMod.teamsEnabled) {
 			try {
 				if(this.isBlue()) {
-					if(TF2TeamAddon.isPlayerInTeam(ent.bR, false) == true) {
+					if(TF2TeamAddon.isPlayerInTeam(ent.bR, false)) {
 						return true;
 					}
 					else {
@@ -164,7 +164,7 @@ public class EntityTF2Sentry extends md implements lo {
 					}
 				}
 				else {
-					if(TF2TeamAddon.isPlayerInTeam(ent.bR, true) == true) {
+					if(TF2TeamAddon.isPlayerInTeam(ent.bR, true)) {
 						return true;
 					}
 					else {
@@ -254,18 +254,17 @@ public class EntityTF2Sentry extends md implements lo {
 
 		if (entity instanceof md)
 		{
-			md living = (md)entity;
-			dy = this.u + (double)this.e() - (living.u + (double)living.e());
+			dy = this.u + this.e() - (entity.u + entity.e());
 		}
 		else
 		{
-			dy = (entity.D.b + entity.D.e) / 2.0D - (this.u + (double)this.e());
+			dy = (entity.D.b + entity.D.e) / 2.0D - (this.u + this.e());
 		}
 
-		double distance = (double)ke.a(dx * dx + dz * dz);
+		double distance = ke.a(dx * dx + dz * dz);
 		// atan2 angle minus 90, so a target straight along +v with zero t offset gives 0.
-		float yaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
-		float pitch = (float)(Math.atan2(dy, distance) * 180.0D / 3.141592653589793D);
+		float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+		float pitch = (float)(Math.atan2(dy, distance) * 180.0D / Math.PI);
 		this.A = this.updateRotation(this.A, pitch, maxPitchChange);
 		this.z = this.updateRotation(this.z, yaw, maxYawChange);
 	}
@@ -345,7 +344,7 @@ public class EntityTF2Sentry extends md implements lo {
         double motionX = this.aa.nextGaussian() * 0.02D;
         double motionY = this.aa.nextGaussian() * 0.02D;
         double motionZ = this.aa.nextGaussian() * 0.02D;
-        this.p.a("heart", this.t + (double)(this.aa.nextFloat() * this.N * 2.0F) - (double)this.N, this.u + 0.5D + (double)(this.aa.nextFloat() * this.O), this.v + (double)(this.aa.nextFloat() * this.N * 2.0F) - (double)this.N, motionX, motionY, motionZ);
+        this.p.a("heart", this.t + this.aa.nextFloat() * this.N * 2.0F - this.N, this.u + 0.5D + this.aa.nextFloat() * this.O, this.v + this.aa.nextFloat() * this.N * 2.0F - this.N, motionX, motionY, motionZ);
     }
 	
 	/**
@@ -387,10 +386,9 @@ public class EntityTF2Sentry extends md implements lo {
 				}
 				else
 				{
-					float f1 = this.entityToAttack.d(this);
 					if (this.n(this.entityToAttack))
 					{
-						this.attackEntity(this.entityToAttack, f1);
+						this.attackEntity(this.entityToAttack, this.entityToAttack.d(this));
 					}
 				}
 			}
@@ -451,8 +449,8 @@ public class EntityTF2Sentry extends md implements lo {
 			this.x -= 0.08D;
 
 			this.x *= 0.9800000190734863D;
-			this.w *= (double)friction;
-			this.y *= (double)friction;
+			this.w *= friction;
+			this.y *= friction;
 		}
 }
 	

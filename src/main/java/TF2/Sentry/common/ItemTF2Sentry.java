@@ -33,12 +33,12 @@ public class ItemTF2Sentry extends up{
         if(TF2SentryMod.teamsEnabled) {
 			try {
 				if(this.cj == TF2SentryMod.sentryBlue.cj) {
-					if(TF2TeamAddon.isPlayerInTeam(entityplayer.bR, false) == true) {
+					if(TF2TeamAddon.isPlayerInTeam(entityplayer.bR, false)) {
 						return false;
 					}
 				}
 				else {
-					if(TF2TeamAddon.isPlayerInTeam(entityplayer.bR, true) == true) {
+					if(TF2TeamAddon.isPlayerInTeam(entityplayer.bR, true)) {
 						return false;
 					}
 				}
@@ -75,9 +75,9 @@ public class ItemTF2Sentry extends up{
             x++;
         }
         // & 3 keeps rotation in 0..3 even for negative or over-360 values of entityplayer.z.
-        int rotation = ke.c((double)(entityplayer.z * 4F / 360F) + 0.5D) & 3;
+        int rotation = ke.c(entityplayer.z * 4F / 360F + 0.5D) & 3;
         // Adding 0.5 centres the sentry on the block horizontally.
-        EntityTF2Sentry sentry = new EntityTF2Sentry(world, (double)x + 0.5, (double)y, (double)z + 0.5, rotation);
+        EntityTF2Sentry sentry = new EntityTF2Sentry(world, x + 0.5, y, z + 0.5, rotation);
         if(this.cj == TF2SentryMod.sentryBlue.cj) {
         	sentry.setBlue();
         }

@@ -52,9 +52,7 @@ public class PacketHandler implements IPacketHandler {
 		
 		ByteArrayDataInput dat = ByteStreams.newDataInput(packet.c);
 		
-		int s = dat.readInt();
-		
-		switch(s)
+		switch(dat.readInt())
 		{
 			case 0: 
 			{
@@ -118,11 +116,9 @@ public class PacketHandler implements IPacketHandler {
 		qx sender = (qx)player;
 		ByteArrayDataInput dat = ByteStreams.newDataInput(packet.c);
 		
-		int s = dat.readInt();
-		
-		switch (s) {	
+		switch (dat.readInt()) {	
 			case 0: //Load
-				if(!TF2SentryMod.opsOnly || MinecraftServer.D().ad().e(((qx)player).an())) {
+				if(!TF2SentryMod.opsOnly || MinecraftServer.D().ad().e(sender.an())) {
 					int length;
 					targetsServer.clear();
 					length = dat.readInt();

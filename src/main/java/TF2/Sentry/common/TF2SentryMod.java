@@ -16,10 +16,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Properties;
-import java.util.Set;
 import java.util.logging.Level;
 
 import net.minecraft.server.MinecraftServer;
@@ -233,13 +231,11 @@ public class TF2SentryMod
     public static void readTargetList() {
         try {
             Properties p = new Properties();
-            String loca = getPath();
-            FileInputStream in = new FileInputStream(loca);
+            FileInputStream in = new FileInputStream(getPath());
             p.load(in);
             in.close();
             PacketHandler.targetsServer.clear();
-            Set set = p.keySet();
-            for (Iterator it = set.iterator(); it.hasNext();) {
+            for (Iterator it = p.keySet().iterator(); it.hasNext();) {
                 String s = (String) it.next();
                 if (p.get(s).equals("true")) {
                 	PacketHandler.targetsServer.add(s);
@@ -254,14 +250,12 @@ public class TF2SentryMod
 
     public static void writeTargetList() {
         Properties p = new Properties();
-        String loca = getPath();
         try {
-            ArrayList mobs = PacketHandler.targetsServer;
-            for (Iterator iter = mobs.iterator(); iter.hasNext();) {
+            for (Iterator iter = PacketHandler.targetsServer.iterator(); iter.hasNext();) {
                 String s = (String) iter.next();
                 p.setProperty(s, "true");
             }
-            FileOutputStream out = new FileOutputStream(loca);
+            FileOutputStream out = new FileOutputStream(getPath());
             p.store(out, "TF2 Sentry Targetlist");
             out.close();
         } catch (Exception ex) {
@@ -298,8 +292,6 @@ public class TF2SentryMod
     }
     
     private static String getPath() {
-		MinecraftServer ms = MinecraftServer.D();
-        String s = "" + ms.e("/TF2SentryTargetlist.txt");
-        return s;
+        return "" + MinecraftServer.D().e("/TF2SentryTargetlist.txt");
     }
 }
