@@ -49,7 +49,7 @@ public class up {
 		return stack;
 	}
 
-	public boolean a(ur stack, qx player, yc world, int i, int j, int k, int face, float x, float y, float z) {
+	public boolean a(ur stack, qx player, yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		return false;
 	}
 

@@ -99,7 +99,7 @@ public class EntityTF2Sentry extends md implements lo {
         c();
 	}
 	
-	protected lq findPlayerToAttack() {		
+	protected lq findTarget() {		
 		boolean changedTarget = false;
 		if(target != null && target.L) {
 			target = null;
@@ -377,7 +377,7 @@ public class EntityTF2Sentry extends md implements lo {
 		}
 		
 			this.hasAttacked = false;
-			this.entityToAttack = this.findPlayerToAttack();
+			this.entityToAttack = this.findTarget();
 			if (this.entityToAttack != null)
 			{
 				if(!this.entityToAttack.S())

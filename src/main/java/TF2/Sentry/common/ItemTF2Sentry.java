@@ -23,7 +23,7 @@ public class ItemTF2Sentry extends up{
 	/**
 	 * Spawns only when world.I is false. Otherwise it returns true without placing.
 	 */
-	public boolean a(ur itemstack, qx entityplayer, yc world, int x, int y, int z, int side, float par8, float par9, float par10) {
+	public boolean a(ur itemstack, qx entityplayer, yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         if(world.I){
             return true;
         }
