@@ -250,12 +250,13 @@ public class TF2SentryMod
 
     public static void writeTargetList() {
         Properties p = new Properties();
+        String loca = getPath();
         try {
             for (Iterator iter = PacketHandler.targetsServer.iterator(); iter.hasNext();) {
                 String s = (String) iter.next();
                 p.setProperty(s, "true");
             }
-            FileOutputStream out = new FileOutputStream(getPath());
+            FileOutputStream out = new FileOutputStream(loca);
             p.store(out, "TF2 Sentry Targetlist");
             out.close();
         } catch (Exception ex) {
